@@ -22,10 +22,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.jws.WebService;
+
 import net.sf.mpxj.Duration;
 import net.sf.mpxj.ResourceAssignment;
 import net.sf.mpxj.Task;
 
+@WebService(endpointInterface = "com.galsano.api.LegatoProjectService")
 public class LegatoProjectServiceImpl extends BaseServiceImpl implements LegatoProjectService {
 
 	/**

@@ -10,10 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.jws.WebService;
+
 /**
  * Names and descriptions are encoded when written and decoded when read, so API callers only ever
  * see plain text.
  */
+@WebService(endpointInterface = "com.galsano.api.LegatoProjectStatusService")
 public class LegatoProjectStatusServiceImpl extends BaseServiceImpl implements LegatoProjectStatusService {
 
 

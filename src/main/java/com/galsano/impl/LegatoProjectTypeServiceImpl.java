@@ -10,10 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.jws.WebService;
+
 /**
  * Names and descriptions are encoded when written and decoded when read, matching the other API
  * services.
  */
+@WebService(endpointInterface = "com.galsano.api.LegatoProjectTypeService")
 public class LegatoProjectTypeServiceImpl extends BaseServiceImpl implements LegatoProjectTypeService {
 
 	@Override

@@ -10,10 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.jws.WebService;
+
 /**
  * Names and descriptions are encoded when written and decoded when read; rate and currency pass
  * through unchanged.
  */
+@WebService(endpointInterface = "com.galsano.api.LegatoSkillClassService")
 public class LegatoSkillClassServiceImpl extends BaseServiceImpl implements LegatoSkillClassService {
 
 	@Override

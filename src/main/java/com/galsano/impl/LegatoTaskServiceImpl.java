@@ -34,6 +34,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "com.galsano.api.LegatoTaskService")
 public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 		LegatoTaskService {
 

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "com.galsano.api.LegatoTaskTypeService")
 public class LegatoTaskTypeServiceImpl extends BaseServiceImpl 
         implements LegatoTaskTypeService {
 	@Override

@@ -44,6 +44,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
+import javax.jws.WebService;
+
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.PostMethod;
 
@@ -52,6 +54,7 @@ import org.apache.commons.httpclient.methods.PostMethod;
  * 
  * 
  */
+@WebService(endpointInterface = "com.galsano.api.LegatoUserService")
 public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUserService {
 
     /*
