@@ -133,7 +133,7 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 	@Override
 	public Task createTaskAbove(String projectId, String taskId, Task task)
 			throws PermissionDeniedException, SystemException {
-			return createTaskWithMode(com.borland.bms.teamfocus.task.Task.TASK_SAVE_MODE.CREATE_ABOVE, taskId, projectId, task );
+			return createTaskWithMode(com.borland.bms.teamfocus.task.Task.TASK_SAVE_MODE.CREATE_ABOVE, projectId, taskId, task );
 	}
 
 	@Override
@@ -297,7 +297,7 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 			
 			extTask.setTask( decode( tn.getTask().getName()  ) );
 			
-			if ( tn.getChildTasks() != null ) {
+			if ( tn.getChildTasks() != null && tn.getChildTasks().size() > 0 ) {
 				extTask.setLeaf( false );
 				extTask.setChildren( new ArrayList<ExtTask>() );
 			
