@@ -12,7 +12,10 @@ public class ExtTask {
 	private String cost;
 	private String cls;
 	private String iconCls;
-	private boolean leaf;
+	/**
+	 * A node is a leaf until children or resources are found for it.
+	 */
+	private boolean leaf = true;
 	private Collection<ExtTask> children;
 
 	public String getTask() {
