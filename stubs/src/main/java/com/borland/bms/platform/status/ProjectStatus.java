@@ -15,7 +15,5 @@ public class ProjectStatus {
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getColor() { return color; }
-    public void setColor(String color) { this.color = color; }
     public Boolean getTrackingEnforced() { return trackingEnforced; }
-    public void setTrackingEnforced(Boolean trackingEnforced) { this.trackingEnforced = trackingEnforced; }
 }

@@ -12,7 +12,6 @@ public class User extends UserInfo {
     public void setUserId(String userId) { this.userId = userId; }
     public String getPassWord() { return passWord; }
     public void setPassWord(String passWord) { this.passWord = passWord; }
-    public String getEncrypted() { return encrypted; }
     public void setEncrypted(String encrypted) { this.encrypted = encrypted; }
     public boolean isLoggedOn() { return loggedOn; }
     public void setLoggedOn(boolean loggedOn) { this.loggedOn = loggedOn; }
