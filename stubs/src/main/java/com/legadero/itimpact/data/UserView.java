@@ -1,4 +1,4 @@
-// Stand-in for the backend host program, which cannot be had here: a user as user lists show one, read from the account and the profile; what this
+// Stand-in for the backend host program, which cannot be had here: a user as user lists show one, read from the account (with its stored password) and the profile; what this
 // stand-in does not hold (manager, role, cost center, skill class and calendar names) is null.
 package com.legadero.itimpact.data;
 
@@ -19,7 +19,7 @@ public class UserView {
     public String getFullName() { return profile.getFirstName() + " " + profile.getLastName(); }
     public String getManagerId() { return profile.getManagerId(); }
     public String getManagerName() { return null; }
-    public String getPassWord() { return null; }
+    public String getPassWord() { return user.getPassWord(); }
     public String getLoggedOn() { return String.valueOf(user.isLoggedOn()); }
     public String getRoleName() { return null; }
     public String getRoleTypeId() { return null; }
