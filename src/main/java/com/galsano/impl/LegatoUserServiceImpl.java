@@ -380,7 +380,6 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
         userView.setFullName(decode(profile.getFullName()));
         userView.setManagerId(profile.getManagerId());
         userView.setManagerName(decode(profile.getManagerName()));
-        userView.setPassWord(profile.getPassWord());
         userView.setLoggedOn(profile.getLoggedOn());
         userView.setRoleName(decode(profile.getRoleName()));
         userView.setRoleTypeId(profile.getRoleTypeId());

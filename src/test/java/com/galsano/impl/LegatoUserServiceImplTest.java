@@ -79,6 +79,7 @@ public class LegatoUserServiceImplTest {
 			Collection<UserView> owners = users.getTaskOwnerUserProfiles();
 			assertEquals(1, owners.size());
 			assertEquals("Ada Admin", owners.iterator().next().getFullName());
+			assertNull(owners.iterator().next().getPassWord());
 		} finally {
 			assertTrue(users.enableUser("jdoe", true));
 		}
