@@ -541,6 +541,11 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
      */
     @Override
     public boolean deleteUser(final String userName) throws DataNotFoundException, PermissionDeniedException, SystemException {
+        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
+        policyCheck.initialize(getCurrentUserId());
+        if (!policyCheck.canCDEUserAccounts()) {
+            throw new PermissionDeniedException("no permission to delete user");
+        }
         try {
             User user = ServiceFactory.getInstance().getUserService().getUserByUserName(userName);
 
@@ -566,6 +571,11 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
     @Override
     public boolean enableUser(final String userName, final boolean enable) throws DataNotFoundException, PermissionDeniedException,
             SystemException {
+        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
+        policyCheck.initialize(getCurrentUserId());
+        if (!policyCheck.canCDEUserAccounts()) {
+            throw new PermissionDeniedException("no permission to enable user");
+        }
 
         User user = ServiceFactory.getInstance().getUserService().getUserByUserName(userName);
         if (user == null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.borland.bms.common.config.LegatoConfig;
 import com.galsano.TestBackend;
 import com.galsano.exception.DataNotFoundException;
+import com.galsano.exception.PermissionDeniedException;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -38,6 +39,9 @@ public class LegatoUserServiceImplDeleteTest {
 		try {
 			LegatoUserServiceImpl users = new LegatoUserServiceImpl();
 			String jdoeId = users.getUserProfile("jdoe").getUserId();
+			TestBackend.signIn("jdoe");
+			assertThrows(PermissionDeniedException.class, () -> users.deleteUser("admin"));
+			TestBackend.signIn("admin");
 			assertTrue(users.deleteUser("jdoe"));
 
 			assertEquals("POST command=invalidateUser&userId=" + jdoeId, posts.poll(10, TimeUnit.SECONDS));

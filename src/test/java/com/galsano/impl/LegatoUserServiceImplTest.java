@@ -176,12 +176,13 @@ public class LegatoUserServiceImplTest {
 	}
 
 	@Test
-	public void refusesProfileUpdatesToOtherThanAdministratorsAndForUnknownUsers() throws Exception {
+	public void refusesProfileUpdatesAndEnablingToOtherThanAdministratorsAndUpdatesForUnknownUsers() throws Exception {
 		UserProfile unknown = new UserProfile();
 		unknown.setUserId("000000000999");
 		assertThrows(DataNotFoundException.class, () -> users.updateUserProfile(unknown));
 		UserProfile own = users.getUserProfile("jdoe");
 		TestBackend.signIn("jdoe");
 		assertThrows(PermissionDeniedException.class, () -> users.updateUserProfile(own));
+		assertThrows(PermissionDeniedException.class, () -> users.enableUser("admin", false));
 	}
 }
