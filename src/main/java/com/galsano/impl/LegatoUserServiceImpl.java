@@ -456,7 +456,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
             throw new PermissionDeniedException("license exception", e);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new SystemException(e);
         }
     }
 

@@ -15,6 +15,7 @@ import com.galsano.domain.user.UserSkillClass;
 import com.galsano.domain.user.UserView;
 import com.galsano.exception.DataNotFoundException;
 import com.galsano.exception.PermissionDeniedException;
+import com.galsano.exception.SystemException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,6 +138,8 @@ public class LegatoUserServiceImplTest {
 		TestBackend.signIn("jdoe");
 		refused = assertThrows(PermissionDeniedException.class, () -> users.createUserProfile(profile));
 		assertEquals("no permission to create user", refused.getMessage());
+		TestBackend.signIn("admin");
+		assertThrows(SystemException.class, () -> users.createUserProfile(null));
 	}
 
 	@Test
