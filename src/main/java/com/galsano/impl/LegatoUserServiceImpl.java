@@ -202,6 +202,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
             throw new DataNotFoundException(userName + " not found");
         } catch (UserHasNoRolesException e) {
             e.printStackTrace();
+            return false;
         } catch (PolicyCheckException e) {
             e.printStackTrace();
             return false;
@@ -269,6 +270,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
         for (String scId : skillClassIds) {
             UserSkillClass sp = new UserSkillClass();
             if (StringUtil.isBlank(scId)) {
+                i++;
                 continue;
             }
             sp.setId(scId);
