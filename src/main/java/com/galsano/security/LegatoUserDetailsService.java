@@ -8,6 +8,7 @@ import com.borland.bms.platform.user.User;
 import com.borland.bms.ppm.common.ServiceFactory;
 
 import org.springframework.dao.DataAccessException;
+import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.security.GrantedAuthority;
 import org.springframework.security.GrantedAuthorityImpl;
 import org.springframework.security.userdetails.UserDetails;
@@ -21,17 +22,17 @@ public class LegatoUserDetailsService implements UserDetailsService {
             throws UsernameNotFoundException, DataAccessException {
         GrantedAuthorityImpl authImpl = new GrantedAuthorityImpl("USER");
 
-        if (StringUtil.isBlank(userName)) return null;
+        if (StringUtil.isBlank(userName)) throw new UsernameNotFoundException("no user name");
 
         User bmsUser = ServiceFactory.getInstance().getUserService().getUserByUserName(userName);
-        if (bmsUser == null) return null;
+        if (bmsUser == null) throw new UsernameNotFoundException(userName + " not found");
 
         // Password is stored encrypted; decrypt it to build the Spring user object
         BmsEncryption encryption = null;
         try {
             encryption = BmsEncryptionFactory.create("cipher");
         } catch (com.borland.bms.common.exception.SecurityException se) {
-            return null;
+            throw new DataRetrievalFailureException("no cipher for the stored password", se);
         }
 
         String dbPassword = encryption.decryptPassword(bmsUser.getPassWord());

@@ -9,7 +9,6 @@ import com.galsano.TestBackend;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.security.AuthenticationException;
 import org.springframework.security.BadCredentialsException;
 import org.springframework.security.context.SecurityContextHolder;
 
@@ -35,7 +34,8 @@ public class LegatoUserDetailsServiceTest {
 	@Test
 	public void refusesAWrongPasswordAndAnUnknownUser() {
 		assertThrows(BadCredentialsException.class, () -> TestBackend.signIn("admin", "wrong"));
-		assertThrows(AuthenticationException.class, () -> TestBackend.signIn("nobody", "nobody"));
+		assertThrows(BadCredentialsException.class, () -> TestBackend.signIn("nobody", "nobody"));
+		assertThrows(BadCredentialsException.class, () -> TestBackend.signIn("", "nobody"));
 		assertNull(SecurityContextHolder.getContext().getAuthentication());
 	}
 }
