@@ -47,6 +47,7 @@ public class LegatoProjectStatusServiceImpl extends BaseServiceImpl implements L
 	@Override
 	public ProjectStatus updateProjectStatus(ProjectStatus projectStatus) throws DataNotFoundException, PermissionDeniedException {
 		com.borland.bms.platform.status.ProjectStatus tt = ServiceFactory.getInstance().getProjectStatusService().getProjectStatus(projectStatus.getId());
+		if (tt == null) throw new DataNotFoundException("project status " + projectStatus.getId() + " not found");
 		tt.setName(encode(projectStatus.getName()));
 		tt.setDescription(encode(projectStatus.getDescription()));
 		return toProjectStatus(ServiceFactory.getInstance().getProjectStatusService().saveProjectStatus(tt));

@@ -43,6 +43,7 @@ public class LegatoProjectTypeServiceImpl extends BaseServiceImpl implements Leg
 	@Override
 	public ProjectType updateProjectType(ProjectType projectType) throws DataNotFoundException, PermissionDeniedException {
 		com.borland.bms.platform.type.ProjectType tt = ServiceFactory.getInstance().getProjectTypeService().getProjectType(projectType.getId());
+		if (tt == null) throw new DataNotFoundException("project type " + projectType.getId() + " not found");
 		tt.setName(encode(projectType.getName()));
 		tt.setDescription(encode(projectType.getDescription()));
 		return toProjectType(ServiceFactory.getInstance().getProjectTypeService().saveProjectType(tt));

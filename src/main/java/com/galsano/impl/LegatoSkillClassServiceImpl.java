@@ -50,6 +50,7 @@ public class LegatoSkillClassServiceImpl extends BaseServiceImpl implements Lega
 	@Override
 	public SkillClass updateSkillClass(SkillClass skillClass) throws DataNotFoundException, PermissionDeniedException {
 		com.borland.bms.platform.resourcecategory.SkillClass sc = ServiceFactory.getInstance().getSkillClassService().getSkillClass(skillClass.getId());
+		if (sc == null) throw new DataNotFoundException("skill class " + skillClass.getId() + " not found");
 		sc.setName(encode(skillClass.getName()));
 		sc.setDescription(encode(skillClass.getDescription()));
 		return toSkillClass(ServiceFactory.getInstance().getSkillClassService().saveSkillClass(sc));

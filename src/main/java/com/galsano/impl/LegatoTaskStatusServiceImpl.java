@@ -43,6 +43,7 @@ public class LegatoTaskStatusServiceImpl extends BaseServiceImpl
 		// Loads the stored record so that fields other than name and description keep their saved
 		// values; the id in the argument selects the record.
 		com.borland.bms.platform.customcategory.TaskStatus ts = ServiceFactory.getInstance().getTaskStatusService().getTaskStatus(taskStatus.getId());
+		if (ts == null) throw new DataNotFoundException("task status " + taskStatus.getId() + " not found");
 		ts.setName(encode(taskStatus.getName()));
 		ts.setDescription(encode(taskStatus.getDescription()));
 		return toTaskStatus(ServiceFactory.getInstance().getTaskStatusService().saveTaskStatus(ts));

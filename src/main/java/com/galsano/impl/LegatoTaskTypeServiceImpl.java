@@ -42,6 +42,7 @@ public class LegatoTaskTypeServiceImpl extends BaseServiceImpl
 		// Loads the stored record so that fields other than name and description keep their saved
 		// values; the id in the argument selects the record.
 		com.borland.bms.platform.customcategory.TaskType tt = ServiceFactory.getInstance().getTaskTypeService().getTaskType(taskType.getId());
+		if (tt == null) throw new DataNotFoundException("task type " + taskType.getId() + " not found");
 		tt.setName(encode(taskType.getName()));
 		tt.setDescription(encode(taskType.getDescription()));
 		return toTaskType(ServiceFactory.getInstance().getTaskTypeService().saveTaskType(tt));

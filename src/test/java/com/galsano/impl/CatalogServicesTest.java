@@ -3,6 +3,7 @@ package com.galsano.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.galsano.TestBackend;
@@ -11,6 +12,7 @@ import com.galsano.domain.project.ProjectType;
 import com.galsano.domain.task.SkillClass;
 import com.galsano.domain.task.TaskStatus;
 import com.galsano.domain.task.TaskType;
+import com.galsano.exception.DataNotFoundException;
 
 import java.math.BigDecimal;
 
@@ -19,7 +21,8 @@ import org.junit.Test;
 
 /**
  * Project statuses, project types, skill classes, task statuses and task types: each is created,
- * read, renamed, listed and deleted, with names and descriptions passing as plain text.
+ * read, renamed, listed and deleted, with names and descriptions passing as plain text; renaming a
+ * deleted one is not found.
  */
 public class CatalogServicesTest {
 
@@ -41,6 +44,8 @@ public class CatalogServicesTest {
 		assertEquals("Paused", service.getAllProjectStatuses().iterator().next().getName());
 		assertTrue(service.deleteProjectStatus(status.getId()));
 		assertNull(service.getProjectStatus(status.getId()));
+		ProjectStatus deleted = status;
+		assertThrows(DataNotFoundException.class, () -> service.updateProjectStatus(deleted));
 	}
 
 	@Test
@@ -55,6 +60,8 @@ public class CatalogServicesTest {
 		assertEquals(1, service.getAllProjectTypes().size());
 		assertTrue(service.deleteProjectType(type.getId()));
 		assertTrue(service.getAllProjectTypes().isEmpty());
+		ProjectType deleted = type;
+		assertThrows(DataNotFoundException.class, () -> service.updateProjectType(deleted));
 	}
 
 	@Test
@@ -74,6 +81,7 @@ public class CatalogServicesTest {
 		assertEquals(1, service.getAllSkillClasses().size());
 		assertTrue(service.deleteSkillClass(skillClass.getId()));
 		assertNull(service.getSkillClass(skillClass.getId()));
+		assertThrows(DataNotFoundException.class, () -> service.updateSkillClass(renamed));
 	}
 
 	@Test
@@ -88,6 +96,8 @@ public class CatalogServicesTest {
 		assertEquals(1, service.getAllTaskStatuses().size());
 		assertTrue(service.deleteTaskStatus(status.getId()));
 		assertNull(service.getTaskStatus(status.getId()));
+		TaskStatus deleted = status;
+		assertThrows(DataNotFoundException.class, () -> service.updateTaskStatus(deleted));
 	}
 
 	@Test
@@ -102,5 +112,7 @@ public class CatalogServicesTest {
 		assertEquals(1, service.getAllTaskTypes().size());
 		assertTrue(service.deleteTaskType(type.getId()));
 		assertFalse(service.getAllTaskTypes().iterator().hasNext());
+		TaskType deleted = type;
+		assertThrows(DataNotFoundException.class, () -> service.updateTaskType(deleted));
 	}
 }
