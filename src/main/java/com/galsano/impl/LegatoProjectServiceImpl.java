@@ -266,8 +266,8 @@ public class LegatoProjectServiceImpl extends BaseServiceImpl implements LegatoP
 		proj.setDepartment(project.getDepartment());
 		proj.setGroup(project.getGroup());
 		proj.setType(project.getType());
-		proj.setStatus(decode(project.getStatus()));
-		proj.setLastDiscussion(decode(project.getLastDiscussion()));
+		proj.setStatus(encode(project.getStatus()));
+		proj.setLastDiscussion(encode(project.getLastDiscussion()));
 		proj.setRequestorId(project.getRequestorId());
 		proj.setRequestDate(project.getRequestDate());
 		proj.setPlannedCompletionDate(project.getPlannedCompletionDate());
