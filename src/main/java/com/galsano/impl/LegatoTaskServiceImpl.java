@@ -570,7 +570,7 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 		} else if ( "PERCENT_USER_CAPACITY".equals( mhr.getPlannedModel() ) ) {
 			pm = new PlannedModel(TaskResource.PLANNED_MODEL_TYPE.PERCENT_USER_CAPACITY, nullToBlank(mhr.getPlannedHours()));
 		} else if ( "CALCULATE_FROM_SPENT_REMAINING".equals( mhr.getPlannedModel() ) ) {
-			pm = new PlannedModel(TaskResource.PLANNED_MODEL_TYPE.CALCULATE_FROM_SPENT_REMAINING, nullToBlank(mhr.getPlannedModel()));
+			pm = new PlannedModel(TaskResource.PLANNED_MODEL_TYPE.CALCULATE_FROM_SPENT_REMAINING, nullToBlank(mhr.getPlannedHours()));
 		} 
 		origMhr.setPlannedModel(pm);
 		System.out.println( "  update resource " + origMhr.getResourceId() + " " + pm );
