@@ -431,7 +431,7 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 			if ( per != null && per.length() > 0 ) {
 				t.setPercentage( new BigDecimal( per ) );
 			} else {
-				t.setPercentage( null );
+				t.setPercentage( task.getPercentage() );
 			}
 		} else if ( "Weighted".equalsIgnoreCase(task.getPercentageModel())) {
 			t.setPercentageModel(com.borland.bms.teamfocus.task.Task.PERCENTAGE_MODEL.Weighted);
@@ -609,7 +609,7 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 		task.setId( t.getTaskId() );   
 		task.setName(decode(t.getName()));
 		task.setDescription(decode(t.getDescription()));
-		task.setNotes( t.getNotes() );
+		task.setNotes( decode( t.getNotes() ) );
 		task.setStartDate(t.getStartDate());
 		task.setStartDateDependency(t.getStartDateDependency());
 		task.setStartDateDependencyAdjustment(t.getStartDateDependencyAdjustment());
@@ -651,7 +651,9 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
     	    		m.setPlannedHours( mhr.getPlannedHours()  );
     			} else if ( mhr.getPlannedModel().getModelType() == TaskResource.PLANNED_MODEL_TYPE.PERCENT_USER_CAPACITY ) {
     				m.setPlannedModel("PERCENT_USER_CAPACITY");
-    	    		m.setPlannedHours(new BigDecimal(mhr.getPlannedModel().getModelValue()));
+    	    		if ( mhr.getPlannedModel().getModelValue().length() > 0 ) {
+    	    			m.setPlannedHours(new BigDecimal(mhr.getPlannedModel().getModelValue()));
+    	    		}
     			} else if ( mhr.getPlannedModel().getModelType() == TaskResource.PLANNED_MODEL_TYPE.CALCULATE_FROM_SPENT_REMAINING ) {
     				m.setPlannedModel("CALCULATE_FROM_SPENT_REMAINING");
     			} else {

@@ -96,6 +96,7 @@ public class LegatoTaskServiceImplTest {
 		assertEquals("Manual", manual.getPercentageModel());
 		assertEquals(new BigDecimal("40"), manual.getPercentage());
 		assertEquals("FRONT_TOTAL", manual.getWorkloadDistModel());
+		assertEquals(new BigDecimal("40"), tasks.updateTask(projectId, manual).getPercentage());
 
 		Task weighted = task("weighted");
 		weighted.setPercentageModel("weighted");
@@ -110,6 +111,7 @@ public class LegatoTaskServiceImplTest {
 	@Test
 	public void updatesTheResourcesOfATaskById() throws Exception {
 		Task task = tasks.createTask(projectId, task("build"));
+		task.setNotes("R&D <notes>");
 		ManHourResource hours = manHours("MANUAL", "40");
 		hours.setUserId("000000000000");
 		hours.setStatusId("COMMITTED");
@@ -136,6 +138,7 @@ public class LegatoTaskServiceImplTest {
 		assertEquals(storedHours.getId(), again.getManHourResources().get(0).getId());
 		assertEquals(new BigDecimal("8"), again.getManHourResources().get(0).getPlannedHours());
 		assertTrue(again.getCostResources().isEmpty());
+		assertEquals("R&D <notes>", again.getNotes());
 	}
 
 	@Test
@@ -145,6 +148,11 @@ public class LegatoTaskServiceImplTest {
 		ManHourResource added = tasks.getTask(projectId, task.getId()).getManHourResources().get(0);
 		assertEquals("PERCENT_USER_CAPACITY", added.getPlannedModel());
 		assertEquals(new BigDecimal("50"), added.getPlannedHours());
+
+		ManHourResource unplanned = manHours("PERCENT_USER_CAPACITY", "0");
+		unplanned.setPlannedHours(null);
+		tasks.addManHourResource(projectId, task.getId(), unplanned);
+		assertNull(tasks.getTask(projectId, task.getId()).getManHourResources().get(1).getPlannedHours());
 	}
 
 	@Test
