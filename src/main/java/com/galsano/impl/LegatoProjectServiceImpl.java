@@ -204,8 +204,8 @@ public class LegatoProjectServiceImpl extends BaseServiceImpl implements LegatoP
 	 */
 	@Override
 	public String getProjectCategory(String projectId, String fullId) throws PermissionDeniedException {
-		ProjectCategoryRelation rcr = ServiceFactory.getInstance().getProjectService().getProjectCategoryRelation(projectId, fullId);
-		return (rcr == null ? null : rcr.getValueId());
+		ProjectCategoryRelation pcr = ServiceFactory.getInstance().getProjectService().getProjectCategoryRelation(projectId, fullId);
+		return (pcr == null ? null : pcr.getValueId());
 	}
 
 	/**

@@ -35,10 +35,10 @@ public class LegatoProjectStatusServiceImpl extends BaseServiceImpl implements L
 	 */
 	@Override
 	public ProjectStatus createProjectStatus(ProjectStatus projectStatus) throws PermissionDeniedException {
-		com.borland.bms.platform.status.ProjectStatus tt = new com.borland.bms.platform.status.ProjectStatus();
-		tt.setName(encode(projectStatus.getName()));
-		tt.setDescription(encode(projectStatus.getDescription()));
-		return toProjectStatus(ServiceFactory.getInstance().getProjectStatusService().saveProjectStatus(tt));
+		com.borland.bms.platform.status.ProjectStatus ps = new com.borland.bms.platform.status.ProjectStatus();
+		ps.setName(encode(projectStatus.getName()));
+		ps.setDescription(encode(projectStatus.getDescription()));
+		return toProjectStatus(ServiceFactory.getInstance().getProjectStatusService().saveProjectStatus(ps));
 	}
 
 	/**
@@ -46,11 +46,11 @@ public class LegatoProjectStatusServiceImpl extends BaseServiceImpl implements L
 	 */
 	@Override
 	public ProjectStatus updateProjectStatus(ProjectStatus projectStatus) throws DataNotFoundException, PermissionDeniedException {
-		com.borland.bms.platform.status.ProjectStatus tt = ServiceFactory.getInstance().getProjectStatusService().getProjectStatus(projectStatus.getId());
-		if (tt == null) throw new DataNotFoundException("project status " + projectStatus.getId() + " not found");
-		tt.setName(encode(projectStatus.getName()));
-		tt.setDescription(encode(projectStatus.getDescription()));
-		return toProjectStatus(ServiceFactory.getInstance().getProjectStatusService().saveProjectStatus(tt));
+		com.borland.bms.platform.status.ProjectStatus ps = ServiceFactory.getInstance().getProjectStatusService().getProjectStatus(projectStatus.getId());
+		if (ps == null) throw new DataNotFoundException("project status " + projectStatus.getId() + " not found");
+		ps.setName(encode(projectStatus.getName()));
+		ps.setDescription(encode(projectStatus.getDescription()));
+		return toProjectStatus(ServiceFactory.getInstance().getProjectStatusService().saveProjectStatus(ps));
 	}
 
 	/**
@@ -74,14 +74,14 @@ public class LegatoProjectStatusServiceImpl extends BaseServiceImpl implements L
 	/**
 	 * A null status maps to null, so a missing id can come back as null.
 	 */
-	private ProjectStatus toProjectStatus(com.borland.bms.platform.status.ProjectStatus tt) {
-		if (tt == null) return null;
+	private ProjectStatus toProjectStatus(com.borland.bms.platform.status.ProjectStatus ps) {
+		if (ps == null) return null;
 		ProjectStatus projectStatus = new ProjectStatus();
-		projectStatus.setId(tt.getStatusId());
-		projectStatus.setName(decode(tt.getName()));
-		projectStatus.setDescription(decode(tt.getDescription()));
-		projectStatus.setColor(tt.getColor());
-		projectStatus.setTrackingEnforced(tt.getTrackingEnforced());
+		projectStatus.setId(ps.getStatusId());
+		projectStatus.setName(decode(ps.getName()));
+		projectStatus.setDescription(decode(ps.getDescription()));
+		projectStatus.setColor(ps.getColor());
+		projectStatus.setTrackingEnforced(ps.getTrackingEnforced());
 		return projectStatus;
 	}
 }

@@ -34,19 +34,19 @@ public class LegatoProjectTypeServiceImpl extends BaseServiceImpl implements Leg
 	 */
 	@Override
 	public ProjectType createProjectType(ProjectType projectType) throws PermissionDeniedException {
-		com.borland.bms.platform.type.ProjectType tt = new com.borland.bms.platform.type.ProjectType();
-		tt.setName(encode(projectType.getName()));
-		tt.setDescription(encode(projectType.getDescription()));
-		return toProjectType(ServiceFactory.getInstance().getProjectTypeService().saveProjectType(tt));
+		com.borland.bms.platform.type.ProjectType pt = new com.borland.bms.platform.type.ProjectType();
+		pt.setName(encode(projectType.getName()));
+		pt.setDescription(encode(projectType.getDescription()));
+		return toProjectType(ServiceFactory.getInstance().getProjectTypeService().saveProjectType(pt));
 	}
 
 	@Override
 	public ProjectType updateProjectType(ProjectType projectType) throws DataNotFoundException, PermissionDeniedException {
-		com.borland.bms.platform.type.ProjectType tt = ServiceFactory.getInstance().getProjectTypeService().getProjectType(projectType.getId());
-		if (tt == null) throw new DataNotFoundException("project type " + projectType.getId() + " not found");
-		tt.setName(encode(projectType.getName()));
-		tt.setDescription(encode(projectType.getDescription()));
-		return toProjectType(ServiceFactory.getInstance().getProjectTypeService().saveProjectType(tt));
+		com.borland.bms.platform.type.ProjectType pt = ServiceFactory.getInstance().getProjectTypeService().getProjectType(projectType.getId());
+		if (pt == null) throw new DataNotFoundException("project type " + projectType.getId() + " not found");
+		pt.setName(encode(projectType.getName()));
+		pt.setDescription(encode(projectType.getDescription()));
+		return toProjectType(ServiceFactory.getInstance().getProjectTypeService().saveProjectType(pt));
 	}
 
 	/**
@@ -69,12 +69,12 @@ public class LegatoProjectTypeServiceImpl extends BaseServiceImpl implements Leg
 	/**
 	 * A null type maps to null rather than throwing.
 	 */
-	private ProjectType toProjectType(com.borland.bms.platform.type.ProjectType tt) {
-		if (tt == null) return null;
+	private ProjectType toProjectType(com.borland.bms.platform.type.ProjectType pt) {
+		if (pt == null) return null;
 		ProjectType projectType = new ProjectType();
-		projectType.setId(tt.getTypeId());
-		projectType.setName(decode(tt.getName()));
-		projectType.setDescription(decode(tt.getDescription()));
+		projectType.setId(pt.getTypeId());
+		projectType.setName(decode(pt.getName()));
+		projectType.setDescription(decode(pt.getDescription()));
 		return projectType;
 	}
 }

@@ -76,14 +76,14 @@ public class LegatoSkillClassServiceImpl extends BaseServiceImpl implements Lega
 	/**
 	 * A null skill class maps to null, so lookups of unknown ids can return null.
 	 */
-	private SkillClass toSkillClass(com.borland.bms.platform.resourcecategory.SkillClass cc) {
-		if (cc == null) return null;
+	private SkillClass toSkillClass(com.borland.bms.platform.resourcecategory.SkillClass sc) {
+		if (sc == null) return null;
 		SkillClass skillClass = new SkillClass();
-		skillClass.setId(cc.getSkillClassId());
-		skillClass.setName(decode(cc.getName()));
-		skillClass.setDescription(decode(cc.getDescription()));
-		skillClass.setRate(cc.getRate());
-		skillClass.setCurrency(cc.getCurrencyV());
+		skillClass.setId(sc.getSkillClassId());
+		skillClass.setName(decode(sc.getName()));
+		skillClass.setDescription(decode(sc.getDescription()));
+		skillClass.setRate(sc.getRate());
+		skillClass.setCurrency(sc.getCurrencyV());
 		return skillClass;
 	}
 }

@@ -22,7 +22,7 @@ public class LegatoTaskStatusServiceImpl extends BaseServiceImpl
 
 	@Override
 	public Collection<TaskStatus> getAllTaskStatuses() throws PermissionDeniedException {
-		return toTaskStatuss(ServiceFactory.getInstance().getTaskStatusService().getAllTaskStatuses());
+		return toTaskStatuses(ServiceFactory.getInstance().getTaskStatusService().getAllTaskStatuses());
 	}
 
 	@Override
@@ -56,10 +56,10 @@ public class LegatoTaskStatusServiceImpl extends BaseServiceImpl
 		return true;
 	}
 
-	private Collection<TaskStatus> toTaskStatuss(List<com.borland.bms.platform.customcategory.TaskStatus> taskStatuss) {
+	private Collection<TaskStatus> toTaskStatuses(List<com.borland.bms.platform.customcategory.TaskStatus> taskStatuses) {
 		List<TaskStatus> result = new ArrayList<TaskStatus>();
 		// The result keeps the order of the input list.
-		for (com.borland.bms.platform.customcategory.TaskStatus taskStatus : taskStatuss) {
+		for (com.borland.bms.platform.customcategory.TaskStatus taskStatus : taskStatuses) {
 			result.add(toTaskStatus(taskStatus));
 		}
 		return result;

@@ -287,22 +287,22 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
         // fill capacities
         Collection<Capacity> capacities = new ArrayList<Capacity>();
         for (UserCapacity uc : ServiceFactory.getInstance().getUserService().getUserCapacity(profile.getUserId())) {
-            Capacity userCapacity = new Capacity();
-            userCapacity.setName(decode(uc.getUserCapacityName()));
-            userCapacity.setId(uc.getUserCapacityId());
-            userCapacity.setStartDate(uc.getStartDate());
-            userCapacity.setEndDate(uc.getEndDate());
+            Capacity capacity = new Capacity();
+            capacity.setName(decode(uc.getUserCapacityName()));
+            capacity.setId(uc.getUserCapacityId());
+            capacity.setStartDate(uc.getStartDate());
+            capacity.setEndDate(uc.getEndDate());
             try {
-                userCapacity.setDailyCapacity(uc.getDailyCapacity().doubleValue());
+                capacity.setDailyCapacity(uc.getDailyCapacity().doubleValue());
             } catch (Exception e) {
                 // do nothing
             }
             try {
-                userCapacity.setDailyRate(Double.parseDouble(uc.getLaborRate()));
+                capacity.setDailyRate(Double.parseDouble(uc.getLaborRate()));
             } catch (Exception e) {
                 // do nothing
             }
-            capacities.add(userCapacity);
+            capacities.add(capacity);
         }
         userProfile.setCapacities(capacities);
     }
