@@ -19,11 +19,11 @@ public class LegatoServletContextListener implements ServletContextListener {
     private static Logger logger = Logger.getLogger(LegatoServletContextListener.class.getName());
 
     @Override
-    public void contextInitialized(ServletContextEvent servletContext) {
+    public void contextInitialized(ServletContextEvent servletContextEvent) {
 
-        String contextPath = servletContext.getServletContext().getRealPath("/");
+        String contextPath = servletContextEvent.getServletContext().getRealPath("/");
         System.out.println("contextPath = " + contextPath );
-        String contextName = servletContext.getServletContext().getServletContextName();
+        String contextName = servletContextEvent.getServletContext().getServletContextName();
         System.out.println("contextName = " + contextName);
         if (contextName != null) {
             if (contextName.startsWith("/")) {
@@ -76,7 +76,7 @@ public class LegatoServletContextListener implements ServletContextListener {
     }
 
     @Override
-    public void contextDestroyed(ServletContextEvent servletContext) {
+    public void contextDestroyed(ServletContextEvent servletContextEvent) {
 
     }
 }
