@@ -407,18 +407,17 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
     @Override
     public UserProfile createUserProfile(UserProfile userProfile) throws SystemException, PermissionDeniedException {
 
-        BmsEncryption simple = null;
         PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
         policyCheck.initialize(getCurrentUserId());
         if (!policyCheck.canCDEUserAccounts()) {
             throw new PermissionDeniedException("no permission to create user");
         }
         try {
-            simple = BmsEncryptionFactory.create("cipher");
+            BmsEncryption encryption = BmsEncryptionFactory.create("cipher");
 
             User newuser = new User();
             newuser.setUserName(userProfile.getUserName());
-            newuser.setPassWord(simple.encryptPassword(userProfile.getPassWord()));
+            newuser.setPassWord(encryption.encryptPassword(userProfile.getPassWord()));
             newuser.setEncrypted("Yes");
             newuser.setLoggedOn(false);
 
@@ -476,8 +475,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
         if (!policyCheck.canCDEUserAccounts()) {
             throw new PermissionDeniedException("no permission to update user");
         }
-        com.borland.bms.platform.user.UserProfile profile = null;
-        profile = ServiceFactory.getInstance().getUserService().getUserProfile(userProfile.getUserId());
+        com.borland.bms.platform.user.UserProfile profile = ServiceFactory.getInstance().getUserService().getUserProfile(userProfile.getUserId());
         if (profile == null) {
             throw new DataNotFoundException();
         }

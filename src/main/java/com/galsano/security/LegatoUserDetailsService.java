@@ -37,11 +37,9 @@ public class LegatoUserDetailsService implements UserDetailsService {
 
         String dbPassword = encryption.decryptPassword(bmsUser.getPassWord());
         dbPassword = decode(dbPassword);
-        UserDetails user = new org.springframework.security.userdetails.User(
+        return new org.springframework.security.userdetails.User(
                 userName, dbPassword, true, true, true, true,
                 new GrantedAuthority[] {authImpl});
-
-        return user;
     }
 
     protected String decode(String s) {
