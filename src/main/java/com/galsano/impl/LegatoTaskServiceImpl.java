@@ -682,8 +682,6 @@ public class LegatoTaskServiceImpl extends BaseServiceImpl implements
 
     		m.setPercentage(mhr.getPercentage());
     		m.setPlannedManualDistribution(mhr.getPlannedManualDistribution());
-    		m.setSpentHours(mhr.getSpentHours());
-    		m.setRemainingHours(mhr.getRemainingHours());
 
     		task.getManHourResources().add(m);
     	}

@@ -396,7 +396,6 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
         userView.setCostCenterName(decode(profile.getCostCenterName()));
         userView.setHoursPerDay(profile.getHoursPerDay());
         userView.setCalendarName(decode(profile.getCalendarName()));
-        userView.setManagerId(profile.getManagerId());
     }
 
     /*
