@@ -406,11 +406,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
     @Override
     public UserProfile createUserProfile(UserProfile userProfile) throws SystemException, PermissionDeniedException {
 
-        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
-        policyCheck.initialize(getCurrentUserId());
-        if (!policyCheck.canCDEUserAccounts()) {
-            throw new PermissionDeniedException("no permission to create user");
-        }
+        checkMayAdministerUsers("create");
         try {
             BmsEncryption encryption = BmsEncryptionFactory.create("cipher");
 
@@ -469,11 +465,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
     public UserProfile updateUserProfile(UserProfile userProfile) throws DataNotFoundException,
             PermissionDeniedException {
         getCurrentUserId();
-        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
-        policyCheck.initialize(getCurrentUserId());
-        if (!policyCheck.canCDEUserAccounts()) {
-            throw new PermissionDeniedException("no permission to update user");
-        }
+        checkMayAdministerUsers("update");
         com.borland.bms.platform.user.UserProfile profile = ServiceFactory.getInstance().getUserService().getUserProfile(userProfile.getUserId());
         if (profile == null) {
             throw new DataNotFoundException();
@@ -540,11 +532,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
      */
     @Override
     public boolean deleteUser(final String userName) throws DataNotFoundException, PermissionDeniedException, SystemException {
-        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
-        policyCheck.initialize(getCurrentUserId());
-        if (!policyCheck.canCDEUserAccounts()) {
-            throw new PermissionDeniedException("no permission to delete user");
-        }
+        checkMayAdministerUsers("delete");
         try {
             User user = ServiceFactory.getInstance().getUserService().getUserByUserName(userName);
 
@@ -570,11 +558,7 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
     @Override
     public boolean enableUser(final String userName, final boolean enable) throws DataNotFoundException, PermissionDeniedException,
             SystemException {
-        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
-        policyCheck.initialize(getCurrentUserId());
-        if (!policyCheck.canCDEUserAccounts()) {
-            throw new PermissionDeniedException("no permission to enable user");
-        }
+        checkMayAdministerUsers("enable");
 
         User user = ServiceFactory.getInstance().getUserService().getUserByUserName(userName);
         if (user == null) {
@@ -589,6 +573,15 @@ public class LegatoUserServiceImpl extends BaseServiceImpl implements LegatoUser
 
         invalidateUser(user.getUserId());
         return true;
+    }
+
+    // refuses a caller who may not create, delete or edit user accounts
+    private void checkMayAdministerUsers(final String action) throws PermissionDeniedException {
+        PolicyCheck policyCheck = PolicyCheckFactory.create(getCurrentUserId());
+        policyCheck.initialize(getCurrentUserId());
+        if (!policyCheck.canCDEUserAccounts()) {
+            throw new PermissionDeniedException("no permission to " + action + " user");
+        }
     }
 
     // asks the local web application to drop its cached copy of the user, one second later
